@@ -500,6 +500,7 @@ public class IconManager
       // Cleared so a later initIconView builds new views.
       mIsIconViewInit = false;
     }
+    changeVisibility(mIconCloseView, false);
     if (mFloatMenuView != null)
     {
       mFloatMenuView.setVisibility(8);

@@ -1,0 +1,9 @@
+package com.tencent.ysdk.module.icon.impl.b.a;
+
+import android.view.View;
+
+// Hides an idle icon at its edge.
+public interface d
+{
+  void a(View view, int edge);
+}

@@ -1,0 +1,37 @@
+package com.tencent.ysdk.module.icon.impl;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+// Loads the icon image from a URL and sets it on the icon on the main thread.
+class d implements Runnable
+{
+  private final IconManager mManager;
+  private final String mUrl;
+
+  d(IconManager manager, String url)
+  {
+    mManager = manager;
+    mUrl = url;
+  }
+
+  public void run()
+  {
+    try (InputStream in = new URL(mUrl).openStream()) {
+      final Bitmap bitmap = BitmapFactory.decodeStream(in);
+      new Handler(Looper.getMainLooper()).post(() -> {
+        if (mManager.mIconView != null) {
+          mManager.mIconView.a(bitmap);
+        }
+      });
+    } catch (IOException e) {
+      com.tencent.ysdk.libware.d.d.a(i.a, e);
+    }
+  }
+}
