@@ -1,6 +1,6 @@
 package com.tencent.ysdk.module.icon.impl.b;
 
-// The icon config that the host sets from its config server.
+// Stand-in for the icon config server: the host sets these fields.
 public class a_2
 {
   private static final a_2 instance = new a_2();
