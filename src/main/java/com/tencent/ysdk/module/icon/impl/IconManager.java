@@ -362,7 +362,7 @@ public class IconManager
         break;
       case 3:
         // snap to whichever side the icon's center is closer to
-        if (x - mIconView.f().getWidth() / 2 > widthPixels / 2) {
+        if (x + mIconView.f().getWidth() / 2 > widthPixels / 2) {
           point = new Point(widthPixels - mIconView.f().getWidth() - offsetY, y);
         }
         else {
@@ -532,7 +532,7 @@ public class IconManager
       }
       catch (Exception localException3) {
       }
-      mBackGround = null;
+      mEmptyCloseButton = null;
     }
     // Drops the singleton; the next getInstance creates a new manager.
     instance = null;
