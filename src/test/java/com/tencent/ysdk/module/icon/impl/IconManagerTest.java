@@ -385,7 +385,7 @@ public class IconManagerTest
   public void snapTargetsOfEachEdge()
   {
     show(0, 200);
-    int[][] cases = {{150, 0, 0, 200}, {150, 1, 276, 200}, {150, 2, 150, 0}, {100, 3, 0, 200}, {150, 3, 276, 200}};
+    int[][] cases = {{150, 0, 0, 200}, {150, 1, 276, 200}, {150, 2, 150, 0}, {100, 3, 0, 200}, {250, 3, 276, 200}};
     for (int[] c : cases) {
       manager.updateIconViewLocation(c[0], 200);
       manager.moveToEdge(c[1]);
