@@ -2,6 +2,9 @@ package com.tencent.ysdk.framework;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
+
+import com.tencent.ysdk.libware.a.DeviceUtil;
 
 // The framework core: holds the game's activity that the host hands over.
 public class h_2
@@ -30,21 +33,21 @@ public class h_2
     return mActivity.getApplicationContext();
   }
 
-  public String c()
+  public String getVersion()
   {
     return "1.0.0";
   }
 
-  public a_2 n()
+  public ScreenDirection getScreenDirection()
   {
-    return com.tencent.ysdk.libware.a.c.p(mActivity) == 2 ? a_2.LANDSCAPE : a_2.PORTRAIT;
+    return DeviceUtil.getOrientation(mActivity) == Configuration.ORIENTATION_LANDSCAPE ? ScreenDirection.LANDSCAPE : ScreenDirection.PORTRAIT;
   }
 
-  public enum a_2
+  public enum ScreenDirection
   {
     PORTRAIT, LANDSCAPE;
 
-    public int a()
+    public int getValue()
     {
       return ordinal() + 1;
     }

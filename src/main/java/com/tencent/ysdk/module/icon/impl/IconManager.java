@@ -14,7 +14,11 @@ import android.view.WindowManager;
 import com.tencent.ysdk.framework.config.Config;
 import com.tencent.ysdk.framework.h_2;
 import com.tencent.ysdk.framework.web.browser.j;
+import com.tencent.ysdk.libware.a.DeviceUtil;
 import com.tencent.ysdk.libware.d.d;
+import com.tencent.ysdk.libware.e.ThreadManager;
+import com.tencent.ysdk.libware.g.StringUtil;
+import com.tencent.ysdk.libware.g.UrlUtil;
 import com.tencent.ysdk.module.icon.IconApi;
 import com.tencent.ysdk.module.icon.impl.b.a.m;
 import com.tencent.ysdk.module.icon.impl.b.a.r;
@@ -81,7 +85,7 @@ public class IconManager
   private com.tencent.ysdk.module.icon.impl.b.a.f.a_2 mIconCloseTipClickCallback =
     new c_2(this);
 
-  private com.tencent.ysdk.libware.e.a_2 mThreadManager = com.tencent.ysdk.libware.e.a_2.a();
+  private ThreadManager mThreadManager = ThreadManager.getInstance();
   c mFloatMenuView;
   com.tencent.ysdk.module.icon.impl.b.b_2 mBackGround;
   com.tencent.ysdk.framework.web.browser.i mH5SampleView;
@@ -148,7 +152,7 @@ public class IconManager
     int widthPixels = com.tencent.ysdk.libware.f.a_2.b((Context) h_2.a().i());
     int heightPixels = com.tencent.ysdk.libware.f.a_2.c((Context) h_2.a().i());
     Rect screenRect = mIconViewTouchStrategy.a();
-    int orientation = com.tencent.ysdk.libware.a.c.p(h_2.a().i());
+    int orientation = DeviceUtil.getOrientation(h_2.a().i());
     int edge = 0;
     // With no screen rect the exact screen bounds are tested. Otherwise the rect's bounds are
     // used. Right and bottom need an exact match; anything in between falls back to
@@ -282,7 +286,7 @@ public class IconManager
     int viewWidth = mFloatMenuView.getWidth();
     int viewTopY = 0;
 
-    int orientation = com.tencent.ysdk.libware.a.c.p(h_2.a().i());
+    int orientation = DeviceUtil.getOrientation(h_2.a().i());
     if (orientation == Configuration.ORIENTATION_PORTRAIT) {
       Point point = new Point(0, 0);
       mIconViewTouchStrategy.a(mIconView.f(), point);
@@ -423,7 +427,7 @@ public class IconManager
     initIconView();
 
     if (!TextUtils.isEmpty(URL))
-      mThreadManager.a(new com.tencent.ysdk.module.icon.impl.d(this, URL));
+      mThreadManager.execute(new com.tencent.ysdk.module.icon.impl.d(this, URL));
   }
 
   final void updateIconViewLocation(int x, int y)
@@ -582,14 +586,14 @@ public class IconManager
     d.c(TAG, "loadUrlInH5Async");
 
     // Returns null without touching any view when the URL check fails.
-    if (com.tencent.ysdk.libware.g.d.a(jumpUrl)) {
+    if (StringUtil.isEmpty(jumpUrl)) {
       d.a(TAG, "jumpUrl is null");
       return null;
     }
 
     initH5Para();
     // Appends version, package, screen direction, scene and SDK version as query parameters.
-    String url2 = com.tencent.ysdk.libware.g.e.a(jumpUrl, "version=" + IconApi.getInstance().getIconVersion() + "&" + "pkgname" + "=" + h_2.a().j().getPackageName() + "&" + "gameScreenDir" + "=" + h_2.a().n().a() + "&" + "scene" + "=" + "20180701" + "&" + "YSDKVersion" + "=" + h_2.a().c());
+    String url2 = UrlUtil.appendQuery(jumpUrl, URL_PARA_ICON_VERSION + "=" + IconApi.getInstance().getIconVersion() + "&" + URL_PARA_PKG_NAME + "=" + h_2.a().j().getPackageName() + "&" + URL_PARA_GAME_SCREEN_DIR + "=" + h_2.a().getScreenDirection().getValue() + "&" + URL_PARA_MYAPP_REPORT_ID + "=" + URL_PARA_MYAPP_REPORT_ID_VALUE + "&" + URL_PARA_YSDK_VERSION + "=" + h_2.a().getVersion());
 
     mH5SampleView.a(url2);
 

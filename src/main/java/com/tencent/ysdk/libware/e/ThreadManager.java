@@ -4,18 +4,18 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 // Thread manager: runs work on one background thread.
-public class a_2
+public class ThreadManager
 {
-  private static final a_2 instance = new a_2();
+  private static final ThreadManager instance = new ThreadManager();
 
   private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
 
-  public static a_2 a()
+  public static ThreadManager getInstance()
   {
     return instance;
   }
 
-  public void a(Runnable runnable)
+  public void execute(Runnable runnable)
   {
     mExecutor.execute(runnable);
   }

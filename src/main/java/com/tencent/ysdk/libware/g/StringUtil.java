@@ -1,9 +1,9 @@
 package com.tencent.ysdk.libware.g;
 
 // String helpers.
-public class d
+public class StringUtil
 {
-  public static boolean a(String text)
+  public static boolean isEmpty(String text)
   {
     return text == null || text.isEmpty();
   }

@@ -1,9 +1,9 @@
 package com.tencent.ysdk.libware.g;
 
 // URL helpers.
-public class e
+public class UrlUtil
 {
-  public static String a(String url, String query)
+  public static String appendQuery(String url, String query)
   {
     return url + (url.contains("?") ? "&" : "?") + query;
   }

@@ -3,9 +3,9 @@ package com.tencent.ysdk.libware.a;
 import android.content.Context;
 
 // Device helpers.
-public class c
+public class DeviceUtil
 {
-  public static int p(Context context)
+  public static int getOrientation(Context context)
   {
     return context.getResources().getConfiguration().orientation;
   }
