@@ -28,7 +28,8 @@ import com.tencent.ysdk.module.icon.impl.b.a.u;
 import com.tencent.ysdk.module.icon.impl.b.a.v;
 import com.tencent.ysdk.module.icon.impl.b.c;
 import com.tencent.ysdk.module.msgbox.impl.MsgItem;
-import com.tencent.ysdk.module.stat.b;
+import com.tencent.ysdk.module.stat.StatNames;
+import com.tencent.ysdk.module.stat.StatReporter;
 import com.tencent.ysdk.module.user.UserApi;
 
 import java.util.HashMap;
@@ -406,7 +407,7 @@ public class IconManager
 
   final void reportIconMoveEvent()
   {
-    com.tencent.ysdk.module.stat.d.a("YSDK_Icon_Move_Icon", 0, "icon move", getMoveEventMap(), System.currentTimeMillis(), true);
+    StatReporter.report("YSDK_Icon_Move_Icon", 0, "icon move", getMoveEventMap(), System.currentTimeMillis(), true);
   }
 
   final void updateFloatMenuBg(int width, int height)
@@ -700,17 +701,17 @@ public class IconManager
     // Hyphens removed, giving a 32-character hex id for this show event.
     String event_id = UUID.randomUUID().toString().replace("-", "");
 
-    h.a_2 builder = new h.a_2();
+    IconStat.Builder builder = new IconStat.Builder();
     builder.a("YSDK_Icon_FLOAT_SHOW");
     builder.a(0);
     builder.b("showFloatWindow");
-    builder.a(b.b_2.FloatWindow);
+    builder.a(StatNames.Module.FloatWindow);
     builder.c("1");
     builder.d(event_id);
-    builder.a(b.a_2.Show);
+    builder.a(StatNames.Action.Show);
     builder.e("floatWindow");
 
-    h.a(builder);
+    IconStat.report(builder);
   }
 
   public void showIconBubble(MsgItem item) {
@@ -776,7 +777,7 @@ public class IconManager
 
     mIconView.a(true, mIconView);
 
-    h.a("YSDK_Icon_SHOW_ICON", 0, "showIconWindow", null, b.a_2.Show, "icon");
+    IconStat.report("YSDK_Icon_SHOW_ICON", 0, "showIconWindow", null, StatNames.Action.Show, "icon");
   }
 
   public void updateIconViewRedPoint()
@@ -784,11 +785,11 @@ public class IconManager
     initIconView();
     if (mIconView != null)
     {
-      Log.d(i.a, "Icon notifyStateChange updateViewRed point");
+      Log.d(IconConstants.TAG, "Icon notifyStateChange updateViewRed point");
       boolean hasRed = com.tencent.ysdk.module.icon.impl.b.a_2.a().d();
       mIconView.a(hasRed);
     } else {
-      Log.d(i.a, "Icon notifyStateChange has no Icon to be show");
+      Log.d(IconConstants.TAG, "Icon notifyStateChange has no Icon to be show");
     }
   }
 }

@@ -31,7 +31,7 @@ class d implements Runnable
         }
       });
     } catch (IOException e) {
-      com.tencent.ysdk.libware.d.d.a(i.a, e);
+      com.tencent.ysdk.libware.d.d.a(IconConstants.TAG, e);
     }
   }
 }

@@ -1,39 +1,40 @@
 package com.tencent.ysdk.module.icon.impl;
 
-import com.tencent.ysdk.module.stat.b;
+import com.tencent.ysdk.module.stat.StatNames;
+import com.tencent.ysdk.module.stat.StatReporter;
 
 import java.util.HashMap;
 import java.util.Map;
 
 // Builds the icon module's stat events and hands them to the stat report.
-public class h
+public class IconStat
 {
-  public static void a(a_2 builder)
+  public static void report(Builder builder)
   {
     Map map = new HashMap();
     map.put("module", String.valueOf(builder.mModule));
     map.put("status", builder.mStatus);
     map.put("eventId", builder.mEventId);
-    a(builder.mEvent, builder.mCode, builder.mMsg, map, builder.mAction, builder.mView);
+    report(builder.mEvent, builder.mCode, builder.mMsg, map, builder.mAction, builder.mView);
   }
 
-  public static void a(String event, int code, String msg, Map params, b.a_2 action, String view)
+  public static void report(String event, int code, String msg, Map params, StatNames.Action action, String view)
   {
     Map map = params == null ? new HashMap() : params;
     map.put("action", String.valueOf(action));
     map.put("view", view);
-    com.tencent.ysdk.module.stat.d.a(event, code, msg, map, System.currentTimeMillis(), true);
+    StatReporter.report(event, code, msg, map, System.currentTimeMillis(), true);
   }
 
-  public static class a_2
+  public static class Builder
   {
     private String mEvent;
     private int mCode;
     private String mMsg;
-    private b.b_2 mModule;
+    private StatNames.Module mModule;
     private String mStatus;
     private String mEventId;
-    private b.a_2 mAction;
+    private StatNames.Action mAction;
     private String mView;
 
     public void a(String event)
@@ -51,7 +52,7 @@ public class h
       mMsg = msg;
     }
 
-    public void a(b.b_2 module)
+    public void a(StatNames.Module module)
     {
       mModule = module;
     }
@@ -66,7 +67,7 @@ public class h
       mEventId = eventId;
     }
 
-    public void a(b.a_2 action)
+    public void a(StatNames.Action action)
     {
       mAction = action;
     }

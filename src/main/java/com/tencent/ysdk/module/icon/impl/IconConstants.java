@@ -1,7 +1,7 @@
 package com.tencent.ysdk.module.icon.impl;
 
 // The icon module's log tag.
-public class i
+public class IconConstants
 {
-  static final String a = "YSDK_ICON";
+  static final String TAG = "YSDK_ICON";
 }

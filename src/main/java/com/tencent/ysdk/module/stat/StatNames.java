@@ -1,14 +1,14 @@
 package com.tencent.ysdk.module.stat;
 
 // Names of the reported modules and actions.
-public class b
+public class StatNames
 {
-  public enum b_2
+  public enum Module
   {
     FloatWindow
   }
 
-  public enum a_2
+  public enum Action
   {
     Show
   }
