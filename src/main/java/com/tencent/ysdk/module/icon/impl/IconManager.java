@@ -13,7 +13,8 @@ import android.view.WindowManager;
 
 import com.tencent.ysdk.framework.config.Config;
 import com.tencent.ysdk.framework.h_2;
-import com.tencent.ysdk.framework.web.browser.j;
+import com.tencent.ysdk.framework.web.browser.H5View;
+import com.tencent.ysdk.framework.web.browser.H5ViewFactory;
 import com.tencent.ysdk.libware.a.DeviceUtil;
 import com.tencent.ysdk.libware.d.d;
 import com.tencent.ysdk.libware.e.ThreadManager;
@@ -89,7 +90,7 @@ public class IconManager
   private ThreadManager mThreadManager = ThreadManager.getInstance();
   c mFloatMenuView;
   com.tencent.ysdk.module.icon.impl.b.b_2 mBackGround;
-  com.tencent.ysdk.framework.web.browser.i mH5SampleView;
+  H5View mH5SampleView;
 
   static long mFloatShowTime = -1L;
 
@@ -298,10 +299,10 @@ public class IconManager
     // x = 60. Top 300 on a 2000-px screen gives y = 85; in landscape the top stays 0, so y = 100.
     float rightTopMenu_x_percent = 100.0F - (100.0F * (viewWidth * 2)) / com.tencent.ysdk.libware.f.a_2.a(h_2.a().i());
     float rightTopMenu_y_percent = 100.0F - (100.0F * viewTopY) / com.tencent.ysdk.libware.f.a_2.b(h_2.a().i());
-    mH5SampleView = j.a(1, h_2.a().i(), rightTopMenu_x_percent, rightTopMenu_y_percent);
-    mH5SampleView.a(com.tencent.ysdk.framework.web.browser.i.a_2.FLOAT_MENU);
+    mH5SampleView = H5ViewFactory.create(1, h_2.a().i(), rightTopMenu_x_percent, rightTopMenu_y_percent);
+    mH5SampleView.setKind(H5View.Kind.FLOAT_MENU);
 
-    mH5SampleView.a(new f(this));
+    mH5SampleView.setListener(new H5SizeListener(this));
   }
 
   private void initIconView()
@@ -582,7 +583,7 @@ public class IconManager
       mIconView.f().setVisibility(8);
   }
 
-  public com.tencent.ysdk.framework.web.browser.i loadUrlInH5(String jumpUrl)
+  public H5View loadUrlInH5(String jumpUrl)
   {
     d.c(TAG, "loadUrlInH5Async");
 
@@ -617,7 +618,7 @@ public class IconManager
     d.c(TAG, "removeH5Async");
 
     if (mH5SampleView != null) {
-      mH5SampleView.a((com.tencent.ysdk.framework.web.browser.i.b)null);
+      mH5SampleView.setListener(null);
 
       mH5SampleView = null;
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.tencent.ysdk.framework.config.Config;
 import com.tencent.ysdk.framework.h_2;
+import com.tencent.ysdk.framework.web.browser.H5View;
 import com.tencent.ysdk.module.icon.impl.b.a.s;
 import com.tencent.ysdk.module.msgbox.impl.MsgItem;
 import com.tencent.ysdk.module.user.UserApi;
@@ -105,7 +106,7 @@ public class IconManagerTest
     return null;
   }
 
-  private static String loadedUrl(com.tencent.ysdk.framework.web.browser.i page)
+  private static String loadedUrl(H5View page)
   {
     return shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl();
   }

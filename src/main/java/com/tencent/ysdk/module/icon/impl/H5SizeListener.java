@@ -1,18 +1,18 @@
 package com.tencent.ysdk.module.icon.impl;
 
-import com.tencent.ysdk.framework.web.browser.i;
+import com.tencent.ysdk.framework.web.browser.H5View;
 
 // Sizes the dimmed background around the H5 page when the page is added.
-class f implements i.b
+class H5SizeListener implements H5View.SizeListener
 {
   private final IconManager mManager;
 
-  f(IconManager manager)
+  H5SizeListener(IconManager manager)
   {
     mManager = manager;
   }
 
-  public void a(int width, int height)
+  public void onSize(int width, int height)
   {
     mManager.updateFloatMenuBg(width, height);
   }

@@ -8,17 +8,17 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 // The H5 page: a window holding one WebView.
-public class i extends FrameLayout
+public class H5View extends FrameLayout
 {
   private static String sLastUrl;
 
   private final WebView mWebView;
   private final float mXPercent;
   private final float mYPercent;
-  private a_2 mKind;
-  private b mListener;
+  private Kind mKind;
+  private SizeListener mListener;
 
-  i(Context context, float xPercent, float yPercent)
+  H5View(Context context, float xPercent, float yPercent)
   {
     super(context);
     mXPercent = xPercent;
@@ -33,12 +33,12 @@ public class i extends FrameLayout
     return (WindowManager) getContext().getSystemService("window");
   }
 
-  public void a(a_2 kind)
+  public void setKind(Kind kind)
   {
     mKind = kind;
   }
 
-  public void a(b listener)
+  public void setListener(SizeListener listener)
   {
     mListener = listener;
     if (listener == null && getParent() != null) {
@@ -67,23 +67,23 @@ public class i extends FrameLayout
     WindowManager.LayoutParams params = new WindowManager.LayoutParams(1000);
     params.format = -3;
     params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-    if (mKind == a_2.FLOAT_MENU) {
+    if (mKind == Kind.FLOAT_MENU) {
       params.width = (int) (com.tencent.ysdk.libware.f.a_2.b(getContext()) * mXPercent / 100);
       params.height = (int) (com.tencent.ysdk.libware.f.a_2.c(getContext()) * mYPercent / 100);
     }
     if (mListener != null) {
-      mListener.a(params.width, params.height);
+      mListener.onSize(params.width, params.height);
     }
     getWindowManager().addView(this, params);
   }
 
-  public enum a_2
+  public enum Kind
   {
     FLOAT_MENU
   }
 
-  public interface b
+  public interface SizeListener
   {
-    void a(int width, int height);
+    void onSize(int width, int height);
   }
 }
