@@ -21,12 +21,16 @@ import com.tencent.ysdk.libware.e.ThreadManager;
 import com.tencent.ysdk.libware.g.StringUtil;
 import com.tencent.ysdk.libware.g.UrlUtil;
 import com.tencent.ysdk.module.icon.IconApi;
-import com.tencent.ysdk.module.icon.impl.b.a.m;
-import com.tencent.ysdk.module.icon.impl.b.a.r;
-import com.tencent.ysdk.module.icon.impl.b.a.s;
-import com.tencent.ysdk.module.icon.impl.b.a.t;
-import com.tencent.ysdk.module.icon.impl.b.a.u;
-import com.tencent.ysdk.module.icon.impl.b.a.v;
+import com.tencent.ysdk.module.icon.impl.b.a.BubbleIconView;
+import com.tencent.ysdk.module.icon.impl.b.a.CloseTipView;
+import com.tencent.ysdk.module.icon.impl.b.a.HalfHideAnimator;
+import com.tencent.ysdk.module.icon.impl.b.a.HideAnimator;
+import com.tencent.ysdk.module.icon.impl.b.a.IconLocationStore;
+import com.tencent.ysdk.module.icon.impl.b.a.IconTouchStrategy;
+import com.tencent.ysdk.module.icon.impl.b.a.IconTouchStrategyFactory;
+import com.tencent.ysdk.module.icon.impl.b.a.IconView;
+import com.tencent.ysdk.module.icon.impl.b.a.PlainIconView;
+import com.tencent.ysdk.module.icon.impl.b.a.BubbleScaler;
 import com.tencent.ysdk.module.icon.impl.b.c;
 import com.tencent.ysdk.module.msgbox.impl.MsgItem;
 import com.tencent.ysdk.module.stat.StatNames;
@@ -69,12 +73,12 @@ public class IconManager
    */
   Point mDownLocation = new Point();
 
-  r mIconView;
+  IconView mIconView;
   private boolean mIsIconViewInit;
-  t mIconViewTouchStrategy;
-  com.tencent.ysdk.module.icon.impl.b.a.f mIconCloseView;
+  IconTouchStrategy mIconViewTouchStrategy;
+  CloseTipView mIconCloseView;
   // 气泡动画辅助类
-  com.tencent.ysdk.module.icon.impl.b.a.d hideIconViewAnimator;
+  HideAnimator hideIconViewAnimator;
 
   private WindowManager.LayoutParams mIconWindowParams;
   private View mEmptyCloseButton;
@@ -82,10 +86,10 @@ public class IconManager
   private int mBubbleSourceSize = com.tencent.ysdk.libware.f.a_2.a(h_2.a().j(), 44.0F);
 
   private WindowManager mWindowManager;
-  private t.a_2 mIconViewTouchCallback = new a_2(this);
+  private IconTouchStrategy.Callback mIconViewTouchCallback = new IconTouchCallback(this);
 
-  private com.tencent.ysdk.module.icon.impl.b.a.f.a_2 mIconCloseTipClickCallback =
-    new c_2(this);
+  private CloseTipView.Callback mIconCloseTipClickCallback =
+    new CloseTipCallback(this);
 
   private ThreadManager mThreadManager = ThreadManager.getInstance();
   c mFloatMenuView;
@@ -203,8 +207,8 @@ public class IconManager
     mIconWindowParams.height = mIconView.c();
 
     // Last position is stored per open_id, so each account gets its own icon position.
-    int latestScreenXLeft = s.a(UserApi.getInstance().getLoginRecord().open_id);
-    int latestScreenYTop = s.b(UserApi.getInstance().getLoginRecord().open_id);
+    int latestScreenXLeft = IconLocationStore.getX(UserApi.getInstance().getLoginRecord().open_id);
+    int latestScreenYTop = IconLocationStore.getY(UserApi.getInstance().getLoginRecord().open_id);
     Point point = new Point(latestScreenXLeft, latestScreenYTop);
     mIconWindowParams.x = point.x;
     mIconWindowParams.y = point.y;
@@ -312,26 +316,25 @@ public class IconManager
     if (mIsIconViewInit) {
       return;
     }
-    mIconViewTouchStrategy = u.a(h_2.a(), mIconViewTouchCallback);
+    mIconViewTouchStrategy = IconTouchStrategyFactory.create(h_2.a(), mIconViewTouchCallback);
     mIconViewTouchStrategy.a(IconManager.sIsSupportNotch);
-    mIconCloseView = new com.tencent.ysdk.module.icon.impl.b.a.f(h_2.a().i(), mIconCloseTipClickCallback);
+    mIconCloseView = new CloseTipView(h_2.a().i(), mIconCloseTipClickCallback);
     // Bubble mode wraps the plain icon view in m; otherwise the plain view is used directly.
     if (Config.readConfig("YSDK_ICON_BUBBLE", "false").equals("true"))
     {
 
-      mIconView = new m(h_2.a().i(), new com.tencent.ysdk.module.icon.impl.b.a.j(h_2.a().i(), mIconViewTouchStrategy));
+      mIconView = new BubbleIconView(h_2.a().i(), new PlainIconView(h_2.a().i(), mIconViewTouchStrategy));
     } else {
-      mIconView = new com.tencent.ysdk.module.icon.impl.b.a.j(h_2.a().i(), mIconViewTouchStrategy);
+      mIconView = new PlainIconView(h_2.a().i(), mIconViewTouchStrategy);
     }
 
     // mIconView has to be assigned before getIconViewLayoutParams, which reads its size. Both
     // animators share that cached params object.
-    if ((mIconView instanceof m))
+    if (mIconView instanceof BubbleIconView)
     {
-      v mScale = new v(getIconViewLayoutParams());
-      ((m)mIconView).a(mScale);
+      ((BubbleIconView) mIconView).setScaler(new BubbleScaler(getIconViewLayoutParams()));
     }
-    hideIconViewAnimator = new com.tencent.ysdk.module.icon.impl.b.a.a_2(getIconViewLayoutParams());
+    hideIconViewAnimator = new HalfHideAnimator(getIconViewLayoutParams());
     mIconView.a(hideIconViewAnimator);
 
     mIsIconViewInit = true;
@@ -429,7 +432,7 @@ public class IconManager
     initIconView();
 
     if (!TextUtils.isEmpty(URL))
-      mThreadManager.execute(new com.tencent.ysdk.module.icon.impl.d(this, URL));
+      mThreadManager.execute(new IconImageLoader(this, URL));
   }
 
   final void updateIconViewLocation(int x, int y)
@@ -460,7 +463,7 @@ public class IconManager
 
     // Only saved moves persist, keyed by the current open_id.
     if (shouldSave)
-      s.a(UserApi.getInstance().getLoginRecord().open_id, layoutParams.x, layoutParams.y);
+      IconLocationStore.save(UserApi.getInstance().getLoginRecord().open_id, layoutParams.x, layoutParams.y);
   }
 
   public void changeVisibility(View view, boolean show)
@@ -716,10 +719,10 @@ public class IconManager
   }
 
   public void showIconBubble(MsgItem item) {
-    if ((mIconView instanceof m)) {
+    if (mIconView instanceof BubbleIconView) {
       mDownLocation.x = mIconWindowParams.x;
       mDownLocation.y = mIconWindowParams.y;
-      ((m)mIconView).a(item);
+      ((BubbleIconView) mIconView).showMessage(item);
     }
   }
 

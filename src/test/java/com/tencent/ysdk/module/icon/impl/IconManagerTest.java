@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.tencent.ysdk.framework.config.Config;
 import com.tencent.ysdk.framework.h_2;
 import com.tencent.ysdk.framework.web.browser.H5View;
-import com.tencent.ysdk.module.icon.impl.b.a.s;
+import com.tencent.ysdk.module.icon.impl.b.a.IconLocationStore;
 import com.tencent.ysdk.module.msgbox.impl.MsgItem;
 import com.tencent.ysdk.module.user.UserApi;
 
@@ -64,7 +64,7 @@ public class IconManagerTest
 
   private void show(int x, int y)
   {
-    s.a("player1", x, y);
+    IconLocationStore.save("player1", x, y);
     manager.showIconWindow(null);
     shadowOf(getMainLooper()).idle();
   }
@@ -124,7 +124,7 @@ public class IconManagerTest
   @Test
   public void showIconWindowAddsIconAtStoredPlaceWithImage() throws Exception
   {
-    s.a("player1", 5000, 100);
+    IconLocationStore.save("player1", 5000, 100);
     config.hasRedPoint = true;
     File png = File.createTempFile("icon", ".png");
     try (FileOutputStream out = new FileOutputStream(png)) {
@@ -139,7 +139,7 @@ public class IconManagerTest
     assertNotNull(manager.mIconView.f().getParent());
     assertEquals(276, iconParams().x);
     assertEquals(100, iconParams().y);
-    assertEquals(2, manager.mIconView.e());
+    assertEquals(2, manager.mIconView.getEdge());
     assertEquals(7, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     assertEquals(View.VISIBLE, icon().getChildAt(1).getVisibility());
     assertTrue(logged("YSDK_Icon_SHOW_ICON"));
@@ -176,7 +176,7 @@ public class IconManagerTest
   @Test
   public void dragMovesIconThenSnapsAndSavesPositionOfThatOpenId()
   {
-    s.a("player2", 30, 40);
+    IconLocationStore.save("player2", 30, 40);
     show(0, 200);
     touch(MotionEvent.ACTION_DOWN, 10, 10);
     touch(MotionEvent.ACTION_MOVE, 110, 60);
@@ -184,8 +184,8 @@ public class IconManagerTest
     assertEquals(250, iconParams().y);
     touch(MotionEvent.ACTION_UP, 110, 60);
     assertEquals(0, iconParams().x);
-    assertEquals(250, s.b("player1"));
-    assertEquals(40, s.b("player2"));
+    assertEquals(250, IconLocationStore.getY("player1"));
+    assertEquals(40, IconLocationStore.getY("player2"));
     assertTrue(logged("YSDK_Icon_Move_Icon"));
     assertNull(manager.mFloatMenuView.getParent());
   }
@@ -322,13 +322,13 @@ public class IconManagerTest
     manager.setNotchSupport(true);
     show(0, 200);
     manager.updateIconViewLocation(10, 0);
-    assertEquals(0, manager.mIconView.e());
+    assertEquals(0, manager.mIconView.getEdge());
     manager.updateIconViewLocation(300, 100);
     manager.moveToEdge(2);
     assertEquals(276, iconParams().x);
     manager.setNotchSupport(false);
     manager.updateIconViewLocation(10, 0);
-    assertEquals(2, manager.mIconView.e());
+    assertEquals(2, manager.mIconView.getEdge());
     manager.updateIconViewLocation(300, 100);
     manager.moveToEdge(2);
     assertEquals(300, iconParams().x);
@@ -365,7 +365,7 @@ public class IconManagerTest
     int[][] cases = {{0, 200, 0}, {276, 200, 1}, {100, 0, 2}, {100, 426, 3}, {100, 100, 2}, {100, 350, 3}, {200, 200, 1}, {100, 200, 0}};
     for (int[] c : cases) {
       manager.updateIconViewLocation(c[0], c[1]);
-      assertEquals(c[0] + "," + c[1], c[2], manager.mIconView.e());
+      assertEquals(c[0] + "," + c[1], c[2], manager.mIconView.getEdge());
     }
   }
 
@@ -377,7 +377,7 @@ public class IconManagerTest
     int[][] cases = {{100, 100, 0}, {350, 100, 1}, {200, 100, 2}, {200, 200, 3}};
     for (int[] c : cases) {
       manager.updateIconViewLocation(c[0], c[1]);
-      assertEquals(c[0] + "," + c[1], c[2], manager.mIconView.e());
+      assertEquals(c[0] + "," + c[1], c[2], manager.mIconView.getEdge());
     }
     assertTrue(loadedUrl(manager.loadUrlInH5("http://h5.test/p")).contains("gameScreenDir=2"));
   }

@@ -9,10 +9,10 @@ import android.view.ViewConfiguration;
 import android.view.WindowManager;
 
 // Touch strategy of the icon: tells down, drag, release after a drag and tap apart, and places views beside it.
-public class t implements View.OnTouchListener
+public class IconTouchStrategy implements View.OnTouchListener
 {
   private final Activity mActivity;
-  private final a_2 mCallback;
+  private final Callback mCallback;
   private final int mTouchSlop;
   private boolean mSupportNotch;
   private View mIcon;
@@ -22,7 +22,7 @@ public class t implements View.OnTouchListener
   private float mDownRawY;
   private boolean mMoved;
 
-  public t(Activity activity, a_2 callback)
+  public IconTouchStrategy(Activity activity, Callback callback)
   {
     mActivity = activity;
     mCallback = callback;
@@ -45,19 +45,19 @@ public class t implements View.OnTouchListener
         mDownRawX = event.getRawX();
         mDownRawY = event.getRawY();
         mMoved = false;
-        mCallback.a();
+        mCallback.onDown();
         break;
       case MotionEvent.ACTION_MOVE:
         if (mMoved || Math.abs(dx) > mTouchSlop || Math.abs(dy) > mTouchSlop) {
           mMoved = true;
-          mCallback.a(mDownX + dx, mDownY + dy);
+          mCallback.onMove(mDownX + dx, mDownY + dy);
         }
         break;
       case MotionEvent.ACTION_UP:
         if (mMoved) {
-          mCallback.b();
+          mCallback.onMoveEnd();
         } else {
-          mCallback.c();
+          mCallback.onTap();
         }
         break;
     }
@@ -79,7 +79,7 @@ public class t implements View.OnTouchListener
     return frame;
   }
 
-  public void a(View icon)
+  public void setIconView(View icon)
   {
     mIcon = icon;
   }
@@ -101,14 +101,14 @@ public class t implements View.OnTouchListener
     }
   }
 
-  public interface a_2
+  public interface Callback
   {
-    void a();
+    void onDown();
 
-    void a(int x, int y);
+    void onMove(int x, int y);
 
-    void b();
+    void onMoveEnd();
 
-    void c();
+    void onTap();
   }
 }

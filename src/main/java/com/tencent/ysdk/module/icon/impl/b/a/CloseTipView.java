@@ -6,9 +6,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 // The close tip shown with the float menu; a tap hides the icon.
-public class f extends TextView
+public class CloseTipView extends TextView
 {
-  public f(Context context, a_2 callback)
+  public CloseTipView(Context context, Callback callback)
   {
     super(context);
     setText("Hide icon");
@@ -21,11 +21,11 @@ public class f extends TextView
     params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
     params.flags = 40;
     setLayoutParams(params);
-    setOnClickListener(view -> callback.a());
+    setOnClickListener(view -> callback.onTap());
   }
 
-  public interface a_2
+  public interface Callback
   {
-    void a();
+    void onTap();
   }
 }

@@ -4,16 +4,16 @@ import android.view.View;
 import android.view.WindowManager;
 
 // Resizes the bubble icon's window.
-public class v
+public class BubbleScaler
 {
   private final WindowManager.LayoutParams mParams;
 
-  public v(WindowManager.LayoutParams params)
+  public BubbleScaler(WindowManager.LayoutParams params)
   {
     mParams = params;
   }
 
-  public void a(View view, int width)
+  public void setWidth(View view, int width)
   {
     mParams.width = width;
     if (view.getParent() != null) {

@@ -1,18 +1,18 @@
 package com.tencent.ysdk.module.icon.impl;
 
-import com.tencent.ysdk.module.icon.impl.b.a.f;
+import com.tencent.ysdk.module.icon.impl.b.a.CloseTipView;
 
 // Tap on the close tip: closes the float menu and hides the icon.
-class c_2 implements f.a_2
+class CloseTipCallback implements CloseTipView.Callback
 {
   private final IconManager mManager;
 
-  c_2(IconManager manager)
+  CloseTipCallback(IconManager manager)
   {
     mManager = manager;
   }
 
-  public void a()
+  public void onTap()
   {
     mManager.hideFloatWindow();
     mManager.changeVisibility(mManager.mIconCloseView, false);

@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import android.view.View;
 
 // The plain icon: the image with a red dot for unread messages.
-public class j extends FrameLayout implements r
+public class PlainIconView extends FrameLayout implements IconView
 {
   private final ImageView mImage;
   private final View mRedPoint;
   private final int mSize;
   private int mEdge;
-  private d mAnimator;
+  private HideAnimator mAnimator;
   private Runnable mHideTask;
 
-  public j(Context context, t touchStrategy)
+  public PlainIconView(Context context, IconTouchStrategy touchStrategy)
   {
     super(context);
     mSize = com.tencent.ysdk.libware.f.a_2.a(context, 44.0F);
@@ -27,7 +27,7 @@ public class j extends FrameLayout implements r
     mRedPoint.setBackgroundColor(0xFFFF0000);
     addView(mRedPoint, new LayoutParams(mSize / 4, mSize / 4, Gravity.TOP | Gravity.RIGHT));
     setOnTouchListener(touchStrategy);
-    touchStrategy.a(this);
+    touchStrategy.setIconView(this);
   }
 
   public View f()
@@ -60,21 +60,21 @@ public class j extends FrameLayout implements r
     mEdge = edge;
   }
 
-  public int e()
+  public int getEdge()
   {
     return mEdge;
   }
 
-  public void a(d animator)
+  public void a(HideAnimator animator)
   {
     mAnimator = animator;
   }
 
-  public void a(boolean start, r target)
+  public void a(boolean start, IconView target)
   {
     d();
     if (start) {
-      mHideTask = () -> mAnimator.a(target.f(), e());
+      mHideTask = () -> mAnimator.hide(target.f(), getEdge());
       postDelayed(mHideTask, 3000);
     }
   }
@@ -90,7 +90,7 @@ public class j extends FrameLayout implements r
     removeCallbacks(mHideTask);
   }
 
-  public void a(Bitmap bitmap)
+  public void setImage(Bitmap bitmap)
   {
     mImage.setImageBitmap(bitmap);
   }

@@ -2,36 +2,36 @@ package com.tencent.ysdk.module.icon.impl;
 
 import android.view.WindowManager;
 
-import com.tencent.ysdk.module.icon.impl.b.a.t;
+import com.tencent.ysdk.module.icon.impl.b.a.IconTouchStrategy;
 
 // Touch callback of the icon: drag, snap on release, tap to open the float menu.
-class a_2 implements t.a_2
+class IconTouchCallback implements IconTouchStrategy.Callback
 {
   private final IconManager mManager;
 
-  a_2(IconManager manager)
+  IconTouchCallback(IconManager manager)
   {
     mManager = manager;
   }
 
-  public void a()
+  public void onDown()
   {
     WindowManager.LayoutParams params = mManager.getIconViewLayoutParams();
     mManager.mDownLocation.set(params.x, params.y);
   }
 
-  public void a(int x, int y)
+  public void onMove(int x, int y)
   {
     mManager.updateIconViewLocation(x, y);
   }
 
-  public void b()
+  public void onMoveEnd()
   {
-    mManager.moveToEdge(mManager.mIconView.e());
+    mManager.moveToEdge(mManager.mIconView.getEdge());
     mManager.reportIconMoveEvent();
   }
 
-  public void c()
+  public void onTap()
   {
     mManager.showFloatWindow();
     mManager.changeVisibility(mManager.mIconCloseView, true);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 // The floating icon view.
-public interface r
+public interface IconView
 {
   View f();
 
@@ -18,15 +18,15 @@ public interface r
 
   void a_(int edge);
 
-  int e();
+  int getEdge();
 
-  void a(d animator);
+  void a(HideAnimator animator);
 
-  void a(boolean start, r target);
+  void a(boolean start, IconView target);
 
   void h();
 
   void d();
 
-  void a(Bitmap bitmap);
+  void setImage(Bitmap bitmap);
 }

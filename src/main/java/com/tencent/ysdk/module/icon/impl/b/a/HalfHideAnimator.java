@@ -4,16 +4,16 @@ import android.view.View;
 import android.view.WindowManager;
 
 // Hides an idle icon: moves its window half past the edge at half alpha.
-public class a_2 implements d
+public class HalfHideAnimator implements HideAnimator
 {
   private final WindowManager.LayoutParams mParams;
 
-  public a_2(WindowManager.LayoutParams params)
+  public HalfHideAnimator(WindowManager.LayoutParams params)
   {
     mParams = params;
   }
 
-  public void a(View view, int edge)
+  public void hide(View view, int edge)
   {
     int screenWidth = com.tencent.ysdk.libware.f.a_2.b(view.getContext());
     int screenHeight = com.tencent.ysdk.libware.f.a_2.c(view.getContext());

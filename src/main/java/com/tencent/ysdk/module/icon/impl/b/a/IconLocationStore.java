@@ -5,24 +5,24 @@ import android.content.SharedPreferences;
 import com.tencent.ysdk.framework.h_2;
 
 // Stores the icon position of each open_id.
-public class s
+public class IconLocationStore
 {
   private static SharedPreferences getPreferences()
   {
     return h_2.a().j().getSharedPreferences("ysdk_icon_location", 0);
   }
 
-  public static int a(String openId)
+  public static int getX(String openId)
   {
     return getPreferences().getInt(openId + "_x", 0);
   }
 
-  public static int b(String openId)
+  public static int getY(String openId)
   {
     return getPreferences().getInt(openId + "_y", 0);
   }
 
-  public static void a(String openId, int x, int y)
+  public static void save(String openId, int x, int y)
   {
     getPreferences().edit().putInt(openId + "_x", x).putInt(openId + "_y", y).apply();
   }

@@ -10,12 +10,12 @@ import java.io.InputStream;
 import java.net.URL;
 
 // Loads the icon image from a URL and sets it on the icon on the main thread.
-class d implements Runnable
+class IconImageLoader implements Runnable
 {
   private final IconManager mManager;
   private final String mUrl;
 
-  d(IconManager manager, String url)
+  IconImageLoader(IconManager manager, String url)
   {
     mManager = manager;
     mUrl = url;
@@ -27,7 +27,7 @@ class d implements Runnable
       final Bitmap bitmap = BitmapFactory.decodeStream(in);
       new Handler(Looper.getMainLooper()).post(() -> {
         if (mManager.mIconView != null) {
-          mManager.mIconView.a(bitmap);
+          mManager.mIconView.setImage(bitmap);
         }
       });
     } catch (IOException e) {

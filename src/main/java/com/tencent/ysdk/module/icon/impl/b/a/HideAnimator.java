@@ -3,7 +3,7 @@ package com.tencent.ysdk.module.icon.impl.b.a;
 import android.view.View;
 
 // Hides an idle icon at its edge.
-public interface d
+public interface HideAnimator
 {
-  void a(View view, int edge);
+  void hide(View view, int edge);
 }

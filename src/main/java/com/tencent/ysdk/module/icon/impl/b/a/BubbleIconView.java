@@ -10,15 +10,15 @@ import com.tencent.ysdk.module.icon.impl.IconManager;
 import com.tencent.ysdk.module.msgbox.impl.MsgItem;
 
 // The bubble icon: the plain icon with a message text that opens beside it for 3 s.
-public class m extends LinearLayout implements r
+public class BubbleIconView extends LinearLayout implements IconView
 {
-  private final j mIcon;
+  private final PlainIconView mIcon;
   private final TextView mText;
-  private v mScale;
+  private BubbleScaler mScale;
   private boolean mOpen;
   private final Runnable mCloseTask;
 
-  public m(Context context, j icon)
+  public BubbleIconView(Context context, PlainIconView icon)
   {
     super(context);
     mIcon = icon;
@@ -33,17 +33,17 @@ public class m extends LinearLayout implements r
     };
   }
 
-  public void a(v scale)
+  public void setScaler(BubbleScaler scale)
   {
     mScale = scale;
   }
 
-  public void a(MsgItem item)
+  public void showMessage(MsgItem item)
   {
     mText.setText(item.content);
     mText.setVisibility(VISIBLE);
     mOpen = true;
-    mScale.a(f(), b());
+    mScale.setWidth(f(), b());
     postDelayed(mCloseTask, 3000);
   }
 
@@ -77,17 +77,17 @@ public class m extends LinearLayout implements r
     mIcon.a_(edge);
   }
 
-  public int e()
+  public int getEdge()
   {
-    return mIcon.e();
+    return mIcon.getEdge();
   }
 
-  public void a(d animator)
+  public void a(HideAnimator animator)
   {
     mIcon.a(animator);
   }
 
-  public void a(boolean start, r target)
+  public void a(boolean start, IconView target)
   {
     mIcon.a(start, target);
   }
@@ -104,8 +104,8 @@ public class m extends LinearLayout implements r
     removeCallbacks(mCloseTask);
   }
 
-  public void a(Bitmap bitmap)
+  public void setImage(Bitmap bitmap)
   {
-    mIcon.a(bitmap);
+    mIcon.setImage(bitmap);
   }
 }
