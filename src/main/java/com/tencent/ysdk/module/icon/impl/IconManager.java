@@ -31,7 +31,8 @@ import com.tencent.ysdk.module.icon.impl.b.a.IconTouchStrategyFactory;
 import com.tencent.ysdk.module.icon.impl.b.a.IconView;
 import com.tencent.ysdk.module.icon.impl.b.a.PlainIconView;
 import com.tencent.ysdk.module.icon.impl.b.a.BubbleScaler;
-import com.tencent.ysdk.module.icon.impl.b.c;
+import com.tencent.ysdk.module.icon.impl.b.FloatMenuBackground;
+import com.tencent.ysdk.module.icon.impl.b.FloatMenuView;
 import com.tencent.ysdk.module.msgbox.impl.MsgItem;
 import com.tencent.ysdk.module.stat.StatNames;
 import com.tencent.ysdk.module.stat.StatReporter;
@@ -92,16 +93,16 @@ public class IconManager
     new CloseTipCallback(this);
 
   private ThreadManager mThreadManager = ThreadManager.getInstance();
-  c mFloatMenuView;
-  com.tencent.ysdk.module.icon.impl.b.b_2 mBackGround;
+  FloatMenuView mFloatMenuView;
+  FloatMenuBackground mBackGround;
   H5View mH5SampleView;
 
   static long mFloatShowTime = -1L;
 
   private IconManager()
   {
-    mFloatMenuView = new c(h_2.a().j());
-    mBackGround = new com.tencent.ysdk.module.icon.impl.b.b_2(h_2.a().j());
+    mFloatMenuView = new FloatMenuView(h_2.a().j());
+    mBackGround = new FloatMenuBackground(h_2.a().j());
   }
 
   /*
@@ -689,7 +690,7 @@ public class IconManager
     // outside the menu.
     if (mEmptyCloseButton == null) {
       this.mEmptyCloseButton = new View(h_2.a().i());
-      mEmptyCloseButton.setOnClickListener(new e(this));
+      mEmptyCloseButton.setOnClickListener(new OutsideClickListener(this));
     }
 
     mEmptyCloseButton.setVisibility(View.VISIBLE);

@@ -6,13 +6,13 @@ import android.graphics.Rect;
 import android.view.View;
 
 // Full-screen background that dims everything around the H5 page.
-public class b_2 extends View
+public class FloatMenuBackground extends View
 {
   public boolean a;
 
   private Rect mPageRect = new Rect();
 
-  public b_2(Context context)
+  public FloatMenuBackground(Context context)
   {
     super(context);
   }

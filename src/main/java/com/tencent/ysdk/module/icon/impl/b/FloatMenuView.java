@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.tencent.ysdk.module.icon.impl.IconManager;
 
 // The float menu beside the icon; its entry opens the menu page in the H5 page.
-public class c extends LinearLayout
+public class FloatMenuView extends LinearLayout
 {
   public boolean a;
 
   private TextView mEntry;
 
-  public c(Context context)
+  public FloatMenuView(Context context)
   {
     super(context);
     setBackgroundColor(0xFFFFFFFF);

@@ -3,11 +3,11 @@ package com.tencent.ysdk.module.icon.impl;
 import android.view.View;
 
 // Tap outside the float menu: closes the menu, the close tip, the background and the H5 page.
-class e implements View.OnClickListener
+class OutsideClickListener implements View.OnClickListener
 {
   private final IconManager mManager;
 
-  e(IconManager manager)
+  OutsideClickListener(IconManager manager)
   {
     mManager = manager;
   }
