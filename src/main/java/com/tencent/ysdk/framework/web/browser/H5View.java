@@ -1,6 +1,7 @@
 package com.tencent.ysdk.framework.web.browser;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -64,8 +65,8 @@ public class H5View extends FrameLayout
     if (getParent() != null) {
       return;
     }
-    WindowManager.LayoutParams params = new WindowManager.LayoutParams(1000);
-    params.format = -3;
+    WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
+    params.format = PixelFormat.TRANSLUCENT;
     params.gravity = Gravity.BOTTOM | Gravity.RIGHT;
     if (mKind == Kind.FLOAT_MENU) {
       params.width = (int) (com.tencent.ysdk.libware.f.a_2.b(getContext()) * mXPercent / 100);

@@ -114,7 +114,7 @@ public class IconManager
     int edge = 0;
     // Portrait: the top and bottom bands are half a screen width deep, so with 1080x1920, y < 540
     // is top and y > 1380 is bottom. Otherwise x > 540 is right and anything else is left.
-    if (orientation == 1) {
+    if (orientation == Configuration.ORIENTATION_PORTRAIT) {
       if (middle_y < screenWidth / 2)
       {
         edge = 2;
@@ -128,7 +128,7 @@ public class IconManager
         edge = 1;
       }
     }
-    else if (orientation == 2) {
+    else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
       if (middle_x < screenHeight / 2)
       {
         edge = 0;
@@ -513,7 +513,7 @@ public class IconManager
     changeVisibility(mIconCloseView, false);
     if (mFloatMenuView != null)
     {
-      mFloatMenuView.setVisibility(8);
+      mFloatMenuView.setVisibility(View.GONE);
       try
       {
         getWindowManager().removeView(mFloatMenuView);
@@ -524,7 +524,7 @@ public class IconManager
     }
     if (mBackGround != null)
     {
-      mBackGround.setVisibility(8);
+      mBackGround.setVisibility(View.GONE);
       try
       {
         getWindowManager().removeView(mBackGround);
@@ -535,7 +535,7 @@ public class IconManager
     }
     if (mEmptyCloseButton != null)
     {
-      mEmptyCloseButton.setVisibility(8);
+      mEmptyCloseButton.setVisibility(View.GONE);
       try
       {
         getWindowManager().removeView(mEmptyCloseButton);
@@ -584,7 +584,7 @@ public class IconManager
   public void hideIconWindow() {
     d.c(TAG, "hideIconWindow");
     if (mIconView != null)
-      mIconView.f().setVisibility(8);
+      mIconView.f().setVisibility(View.GONE);
   }
 
   public H5View loadUrlInH5(String jumpUrl)

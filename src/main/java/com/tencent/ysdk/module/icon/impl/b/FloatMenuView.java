@@ -2,6 +2,7 @@ package com.tencent.ysdk.module.icon.impl.b;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class FloatMenuView extends LinearLayout
 
   public void a(WindowManager.LayoutParams params, Point point)
   {
-    params.gravity = 51;
+    params.gravity = Gravity.TOP | Gravity.LEFT;
     params.x = point.x;
     params.y = point.y;
   }

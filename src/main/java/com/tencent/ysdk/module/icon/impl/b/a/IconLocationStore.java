@@ -1,5 +1,6 @@
 package com.tencent.ysdk.module.icon.impl.b.a;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.tencent.ysdk.framework.h_2;
@@ -9,7 +10,7 @@ public class IconLocationStore
 {
   private static SharedPreferences getPreferences()
   {
-    return h_2.a().j().getSharedPreferences("ysdk_icon_location", 0);
+    return h_2.a().j().getSharedPreferences("ysdk_icon_location", Context.MODE_PRIVATE);
   }
 
   public static int getX(String openId)
