@@ -707,14 +707,14 @@ public class IconManager
     String event_id = UUID.randomUUID().toString().replace("-", "");
 
     IconStat.Builder builder = new IconStat.Builder();
-    builder.a("YSDK_Icon_FLOAT_SHOW");
-    builder.a(0);
-    builder.b("showFloatWindow");
-    builder.a(StatNames.Module.FloatWindow);
-    builder.c("1");
-    builder.d(event_id);
-    builder.a(StatNames.Action.Show);
-    builder.e("floatWindow");
+    builder.setEvent("YSDK_Icon_FLOAT_SHOW");
+    builder.setCode(0);
+    builder.setMsg("showFloatWindow");
+    builder.setModule(StatNames.Module.FloatWindow);
+    builder.setStatus("1");
+    builder.setEventId(event_id);
+    builder.setAction(StatNames.Action.Show);
+    builder.setView("floatWindow");
 
     IconStat.report(builder);
   }

@@ -37,42 +37,42 @@ public class IconStat
     private StatNames.Action mAction;
     private String mView;
 
-    public void a(String event)
+    public void setEvent(String event)
     {
       mEvent = event;
     }
 
-    public void a(int code)
+    public void setCode(int code)
     {
       mCode = code;
     }
 
-    public void b(String msg)
+    public void setMsg(String msg)
     {
       mMsg = msg;
     }
 
-    public void a(StatNames.Module module)
+    public void setModule(StatNames.Module module)
     {
       mModule = module;
     }
 
-    public void c(String status)
+    public void setStatus(String status)
     {
       mStatus = status;
     }
 
-    public void d(String eventId)
+    public void setEventId(String eventId)
     {
       mEventId = eventId;
     }
 
-    public void a(StatNames.Action action)
+    public void setAction(StatNames.Action action)
     {
       mAction = action;
     }
 
-    public void e(String view)
+    public void setView(String view)
     {
       mView = view;
     }
