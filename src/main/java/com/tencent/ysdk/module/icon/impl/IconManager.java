@@ -320,7 +320,7 @@ public class IconManager
     mIconViewTouchStrategy = IconTouchStrategyFactory.create(h_2.a(), mIconViewTouchCallback);
     mIconViewTouchStrategy.a(IconManager.sIsSupportNotch);
     mIconCloseView = new CloseTipView(h_2.a().i(), mIconCloseTipClickCallback);
-    // Bubble mode wraps the plain icon view in m; otherwise the plain view is used directly.
+    // Bubble mode wraps the plain icon view in BubbleIconView; otherwise the plain view is used directly.
     if (Config.readConfig("YSDK_ICON_BUBBLE", "false").equals("true"))
     {
 
